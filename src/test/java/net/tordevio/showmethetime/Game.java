@@ -10,8 +10,8 @@ import java.nio.file.Path;
 import standin.Host;
 
 // Starts the mod in the stand-in host with a game directory of the test's own and types the lines.
-final class Game {
-    static String Play(final Path gameDir, final String... lines) throws Exception {
+public final class Game {
+    public static String Play(final Path gameDir, final String... lines) throws Exception {
         final var bytes = new ByteArrayOutputStream();
         final var output = new PrintStream(bytes, true, StandardCharsets.UTF_8);
         // The log joins the output, so a warning shows where a player would read it

@@ -126,6 +126,8 @@ public class ModCommands {
     private static int SetScale(final CommandContext<FabricClientCommandSource> context) {
         ShowMeTheTimeClient.CONFIG.scale = FloatArgumentType.getFloat(context, "scale.set");
 
+        Feedback(context, SCALE + "set", ShowMeTheTimeClient.CONFIG.scale);
+
         OnUpdate();
 
         return 1;
