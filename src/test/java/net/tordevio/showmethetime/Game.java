@@ -2,10 +2,13 @@ package net.tordevio.showmethetime;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import standin.Host;
 
@@ -23,5 +26,14 @@ public final class Game {
             System.setErr(err);
         }
         return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    // The lines of a frame that drew a string
+    public static List<String> Drawn(final String output) {
+        return output.lines().filter(line -> line.startsWith("text")).toList();
+    }
+
+    public static List<String> Settings(final Path gameDir) throws IOException {
+        return Files.readAllLines(gameDir.resolve("config/show_me_the_time.txt"));
     }
 }
