@@ -67,8 +67,7 @@ public class ShowMeTheTimeClient implements ClientModInitializer {
                 if (!is24) {
                     // AM/PM is decided from the 0–23 value, not from the converted hourStr, so 12
                     // is PM and 0 is AM.
-                    final var post = hours >= 12 ? " PM" : " AM";
-                    wholeStr += post;
+                    wholeStr += hours >= 12 ? " PM" : " AM";
                 }
 
                 final var scale = CONFIG.scale;

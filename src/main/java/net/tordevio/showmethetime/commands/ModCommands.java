@@ -264,23 +264,20 @@ public class ModCommands {
     }
 
     private static int GetPaddingX(final CommandContext<FabricClientCommandSource> context) {
-        final var padding = ShowMeTheTimeClient.CONFIG.paddingX;
-        Feedback(context, PADDING_X + "get", padding);
+        Feedback(context, PADDING_X + "get", ShowMeTheTimeClient.CONFIG.paddingX);
 
         return 1;
     }
 
     private static int GetPaddingY(final CommandContext<FabricClientCommandSource> context) {
-        final var padding = ShowMeTheTimeClient.CONFIG.paddingY;
-        Feedback(context, PADDING_Y + "get", padding);
+        Feedback(context, PADDING_Y + "get", ShowMeTheTimeClient.CONFIG.paddingY);
 
         return 1;
     }
 
     private static void Feedback(final CommandContext<FabricClientCommandSource> context, final String key, final Object... args) {
-        final var source = context.getSource();
         // Sends key and args to the issuing command source as one message.
-        source.sendFeedback(class_2561.method_43469(key, args));
+        context.getSource().sendFeedback(class_2561.method_43469(key, args));
     }
 
     /**
